@@ -1,0 +1,24 @@
+package app.browser.actions;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+
+import com.alrolin.vpn.browser.MainActivity_Browser;
+
+/**
+ * Closes the bookmark cursor when its dialog goes away; the cursor must not be used afterwards.
+ */
+public final class CursorCloseListener implements DialogInterface.OnDismissListener {
+	public final Cursor cursor;
+
+	@Override
+	public final void onDismiss(DialogInterface dialogInterface) {
+		Cursor cr = this.cursor;
+		String s = MainActivity_Browser.TAG;
+		cr.close();
+	}
+
+	public CursorCloseListener(Cursor cursor) {
+		this.cursor = cursor;
+	}
+}

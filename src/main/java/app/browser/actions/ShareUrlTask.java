@@ -1,0 +1,30 @@
+package app.browser.actions;
+
+import android.content.Intent;
+
+import com.alrolin.vpn.browser.MainActivity_Browser;
+
+import java.util.Objects;
+
+public final class ShareUrlTask implements Runnable {
+	public final MainActivity_Browser activity;
+
+	@Override
+	public final void run() {
+		MainActivity_Browser activity = this.activity;
+		String s = MainActivity_Browser.TAG;
+		Objects.requireNonNull(activity);
+		Intent share = new Intent("android.intent.action.SEND");
+		share.addFlags(524288);
+
+		// Only the URL text is shared; a null URL gives a null extra.
+		share.putExtra("android.intent.extra.TEXT", activity.getCurrentWebView().getUrl());
+		share.setType("text/plain");
+		// The chooser lists every app that accepts plain text.
+		activity.startActivity(Intent.createChooser(share, "Share URL"));
+	}
+
+	public ShareUrlTask(MainActivity_Browser activity) {
+		this.activity = activity;
+	}
+}

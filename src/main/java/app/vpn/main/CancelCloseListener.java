@@ -1,0 +1,15 @@
+package app.vpn.main;
+
+import android.content.DialogInterface;
+
+/**
+ * "No" handler of the close-confirm dialog. It does nothing, so the connection is left as is.
+ */
+public class CancelCloseListener implements DialogInterface.OnClickListener {
+    public CancelCloseListener(MainFragment mainFragment) {
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

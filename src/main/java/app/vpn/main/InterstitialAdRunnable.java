@@ -1,0 +1,40 @@
+package app.vpn.main;
+
+import app.consent.AdManager;
+
+/**
+ * Shows one interstitial from the network in AdConfig.selectedAds, posted 2 s after a connect tap.
+ * Values matching no case show nothing. getActivity() is read only when this runs, so it is null
+ * if the fragment has detached by then.
+ */
+public class InterstitialAdRunnable implements Runnable {
+    public final MainFragment fragment;
+
+    public InterstitialAdRunnable(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        String str = AdConfig.selectedAds;
+        switch (str) {
+            case "ADMOB":
+                AdManager.showAdmobInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
+                return;
+            case "APPLOVIN-M":
+                AdManager.showAppLovinMaxInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam);
+                return;
+            case "APPLOVIN-D":
+                AdManager.showAppLovinInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam);
+                return;
+            case "UNITY":
+                AdManager.showUnityInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam);
+                return;
+            case "FACEBOOK":
+                AdManager.showFacebookInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam);
+                return;
+            default:
+                return;
+        }
+    }
+}
