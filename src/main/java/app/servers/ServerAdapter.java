@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 
-import app.vpn.ui.model.ServerInfo;
-import e.c.a.b_2;
-import e.c.a.h_2;
-import e.c.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -50,9 +48,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverHolder = (ServerViewHolder) holder;
         serverHolder.nameView.setText(servers.get(position).country);
-        i_2 requests = b_2.d(context);
+        RequestManager requests = Glide.with(context);
         String flagUrl = servers.get(position).flagUrl;
-        new h_2(requests.a_4, requests, Drawable.class, requests.b).w(flagUrl).v(serverHolder.flagView);
+        requests.as(Drawable.class).load(flagUrl).into(serverHolder.flagView);
         // A fresh listener on every bind replaces the recycled row's old one, keeping the captured
         // position current.
         serverHolder.itemView.setOnClickListener(new ServerClickListener(this, position));

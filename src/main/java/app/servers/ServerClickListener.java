@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.alrolin.vpn.view.MainActivity;
 import com.alrolin.vpn.view.VipServersFragment;
 
-import app.vpn.ui.model.ServerInfo;
 
 /**
  * Click handler for one server row; the position is fixed when the row is bound.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alrolin.vpn.browser.MainActivity_Browser;
 
-import app.consent.AdManager;
+import app.ads.AdManager;
 
 public class BrowserLaunchListener implements View.OnClickListener {
 

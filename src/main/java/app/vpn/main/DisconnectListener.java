@@ -3,7 +3,7 @@ package app.vpn.main;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import app.consent.AdManager;
+import app.ads.AdManager;
 
 /**
  * "Yes" handler of the close-confirm dialog. It disconnects, then 2 s later shows an interstitial

@@ -18,10 +18,10 @@ public class DrawerToggleListener implements View.OnClickListener {
         // both calls; change all three together.
         if (fragment.getActivity() != null) {
             MainActivity ma = (MainActivity) fragment.getActivity();
-            if (ma.sideDrawer.n(8388611)) {
-                ma.sideDrawer.b(8388611, true);
+            if (ma.sideDrawer.isDrawerOpen(8388611)) {
+                ma.sideDrawer.closeDrawer(8388611, true);
             } else {
-                ma.sideDrawer.s(8388611, true);
+                ma.sideDrawer.openDrawer(8388611, true);
             }
         }
     }

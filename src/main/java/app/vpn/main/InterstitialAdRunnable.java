@@ -1,6 +1,6 @@
 package app.vpn.main;
 
-import app.consent.AdManager;
+import app.ads.AdManager;
 
 /**
  * Shows one interstitial from the network in AdConfig.selectedAds, posted 2 s after a connect tap.

@@ -1,6 +1,7 @@
 package app.vpn.main;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alrolin.vpn.view.MainActivity;
 import com.alrolin.vpn.view.VipServersFragment;
@@ -29,13 +31,15 @@ import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 import ads.network.BannerAdManager;
-import app.consent.AdManager;
+import app.ads.AdManager;
+import app.consent.InterstitialAds;
 
 import app.util.ImageEncoder;
 import app.vpn.NetworkGuard;
 import app.vpn.ProfileStore;
+import e.h.a.databinding.ConnectionLayoutBinding;
 import e.h.a.databinding.MainLayoutBinding;
-import app.vpn.model.ServerInfo;
+import app.servers.ServerInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -125,24 +129,24 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     setConnectionStatus("connected");
                     binding.logText.setText("Connected");
                     binding.pulsator.setVisibility(View.GONE);
-                    binding.pulsator.c();
+                    binding.pulsator.start();
                     binding.vpnButton.setImageResource(R.drawable.ic_on);
                     break;
                 case "RECONNECTING":
                     setConnectionStatus("connecting");
                     binding.logText.setText("Reconnecting...");
                     binding.pulsator.setVisibility(View.VISIBLE);
-                    binding.pulsator.c();
+                    binding.pulsator.start();
                     break;
                 case "AUTH":
                     binding.logText.setText("Connecting...");
                     binding.pulsator.setVisibility(View.VISIBLE);
-                    binding.pulsator.c();
+                    binding.pulsator.start();
                     break;
                 case "WAIT":
                     binding.logText.setText("Connecting...");
                     binding.pulsator.setVisibility(View.VISIBLE);
-                    binding.pulsator.c();
+                    binding.pulsator.start();
                     break;
 
                 case "DISCONNECTED":
@@ -153,7 +157,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     OpenVPNService.F = "";
                     binding.logText.setText("Tap to Connect");
                     binding.pulsator.setVisibility(View.GONE);
-                    binding.pulsator.c();
+                    binding.pulsator.start();
                     binding.vpnButton.setImageResource(R.drawable.ic_off);
                     break;
             }
@@ -181,13 +185,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 config = config + line + "\n";
             }
             br.readLine();
-            ImageEncoder.startVpn(getContext(), config, profile.serverName, profile.userName, profile.password);
+            ImageEncoder.startVpn(getContext(), config, profile.country, profile.userName, profile.password);
             binding.logText.setText("Connecting...");
             // Marked connected before any CONNECTED broadcast arrives, so a second tap opens the
             // close dialog instead of starting another connect.
             connected = true;
             binding.pulsator.setVisibility(View.VISIBLE);
-            binding.pulsator.c();
+            binding.pulsator.start();
         } catch (IOException | RemoteException e) {
             e.printStackTrace();
         }
@@ -259,11 +263,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.vpnBtn:
                 if (this.connected) {
-                    c.b.c.h_2.a builder = new c.b.c.h_2.a(getActivity());
-                    builder.a.g = getActivity().getString(R.string.connection_close_confirm);
-                    builder.d(getActivity().getString(R.string.yes), new DisconnectListener(this));
-                    builder.b(getActivity().getString(R.string.no), new CancelCloseListener(this));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setMessage(getActivity().getString(R.string.connection_close_confirm));
+                    builder.setPositiveButton(getActivity().getString(R.string.yes), new DisconnectListener(this));
+                    builder.setNegativeButton(getActivity().getString(R.string.no), new CancelCloseListener(this));
+                    builder.create().show();
                     return;
                 } else if (!this.connected) {
                     Context context = getContext();
@@ -339,38 +343,17 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
-            c.l.b_2 defaultComponent = c.l.d_2.a;
-            this.binding = (MainLayoutBinding) c.l.d_2.a(null, inflater.inflate(R.layout.fragment_main, container, false),
-                    R.layout.fragment_main);
+            this.binding = new ConnectionLayoutBinding(null, inflater.inflate(R.layout.fragment_main, container, false));
             this.rootView = this.binding.c;
             this.viewReused = false;
             this.profileStore = new ProfileStore(getContext());
             this.profile = this.profileStore.getProfile();
-            ((MainActivity) getActivity()).vipServerLiveData.e(getActivity(), new ServerInfoObserver(this));
+            ((MainActivity) getActivity()).vipServerLiveData.observe(getActivity(), new ServerInfoObserver(this));
             this.networkGuard = new NetworkGuard();
-            c.v.a.a broadcastManager = c.v.a.a.a(getActivity());
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getActivity());
             BroadcastReceiver receiver = this.stateReceiver;
             IntentFilter filter = new IntentFilter("connectionState");
-            // The same record must go into both maps under the lock on b: b is keyed by receiver,
-            // and c by each action of the filter.
-            synchronized (broadcastManager.b) {
-                c.v.a.a.c_2 record = new c.v.a.a.c_2(filter, receiver);
-                ArrayList<c.v.a.a.c_2> records = broadcastManager.b.get(receiver);
-                if (records == null) {
-                    records = new ArrayList<>(1);
-                    broadcastManager.b.put(receiver, records);
-                }
-                records.add(record);
-                for (int index = 0; index < filter.countActions(); index++) {
-                    String action = filter.getAction(index);
-                    ArrayList<c.v.a.a.c_2> actionRecords = broadcastManager.c.get(action);
-                    if (actionRecords == null) {
-                        actionRecords = new ArrayList<>(1);
-                        broadcastManager.c.put(action, actionRecords);
-                    }
-                    actionRecords.add(record);
-                }
-            }
+            broadcastManager.registerReceiver(receiver, filter);
             this.binding.categoryFrame.setOnClickListener(new DrawerToggleListener(this));
             binding.connectionLayout2.setOnClickListener(new BrowserLaunchListener(this));
             // Only ADMOB and the two APPLOVIN values get a banner init. FACEBOOK and UNITY go
@@ -389,19 +372,19 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
             switch (AdConfig.selectedAds) {
                 case "ADMOB":
-                    AdManager.initAdmob(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
+                    InterstitialAds.loadAdmobInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                     break;
                 case "FACEBOOK":
-                    AdManager.initFacebook(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
+                    InterstitialAds.loadFacebookInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                     break;
                 case "APPLOVIN-D":
-                    AdManager.initAppLovin(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
+                    InterstitialAds.loadAppLovinDiscoveryInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                     break;
                 case "APPLOVIN-M":
-                    AdManager.initAppLovinMax(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
+                    InterstitialAds.loadAppLovinMaxInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                     break;
                 case "UNITY":
-                    AdManager.initUnity(getActivity(), AdConfig.backupAds, AdConfig.interstitialBackupId);
+                    InterstitialAds.loadUnityInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialBackupId);
                     break;
             }
 
@@ -410,19 +393,19 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
             switch (AdConfig.selectedAds) {
                 case "ADMOB":
-                    BannerAdManager.showAdmobBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
+                    AdManager.loadAdmobBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                     break;
                 case "FACEBOOK":
-                    BannerAdManager.showFacebookBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
+                    AdManager.loadFacebookBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                     break;
                 case "APPLOVIN-D":
-                    BannerAdManager.showAppLovinBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
+                    AdManager.loadAppLovinDiscoveryBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                     break;
                 case "APPLOVIN-M":
-                    BannerAdManager.showAppLovinMaxBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
+                    AdManager.loadAppLovinMaxBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                     break;
                 case "UNITY":
-                    BannerAdManager.showUnityBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
+                    AdManager.loadUnityBanner(getActivity(), layBanner, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                     break;
             }
         } else {

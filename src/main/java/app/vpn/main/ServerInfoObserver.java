@@ -2,13 +2,17 @@ package app.vpn.main;
 
 import android.graphics.drawable.Drawable;
 
-import c.t.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
-import app.vpn.core.model.ServerInfo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import app.servers.ServerInfo;
 
 import java.util.Objects;
 
-public class ServerInfoObserver implements s {
+public class ServerInfoObserver implements Observer<Object> {
 
     public final MainFragment viewModel;
 
@@ -17,7 +21,7 @@ public class ServerInfoObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ServerInfo info = (ServerInfo) o;
         viewModel.profile = info;
         // profile is assigned first, so connectFromAsset sees the new server. It is called only
@@ -25,15 +29,15 @@ public class ServerInfoObserver implements s {
         if (viewModel.viewReused) {
             viewModel.connectFromAsset();
         }
-        viewModel.binding.countryName.setText(viewModel.profile.name);
+        viewModel.binding.countryName.setText(viewModel.profile.country);
         // The second label is always the fixed text "Browser", whatever the server.
         viewModel.binding.countryName2.setText("Browser");
-        String imageUrl = viewModel.profile.imageUrl;
-        c.q.c.m activity = viewModel.getActivity();
+        String imageUrl = viewModel.profile.flagUrl;
+        FragmentActivity activity = viewModel.getActivity();
         // Throws with this message when the fragment is not attached, instead of starting a load.
         Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        e.c.a.i_2 requestManager = e.c.a.b_2.b(activity).f.c(activity);
+        RequestManager requestManager = Glide.with(activity);
         // Loads the server's image URL as a Drawable into the server icon.
-        new e.c.a.h_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b).w(imageUrl).v(viewModel.binding.serverIcon);
+        requestManager.as(Drawable.class).load(imageUrl).into(viewModel.binding.serverIcon);
     }
 }

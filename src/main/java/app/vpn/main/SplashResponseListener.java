@@ -2,12 +2,16 @@ package app.vpn.main;
 
 import com.alrolin.vpn.view.SplashActivity;
 
-import e.b.c.p;
+import com.android.volley.Response;
 
 /**
  * Empty listener; the splash activity passed in is not kept.
  */
-public class SplashResponseListener implements p.b_2<String> {
+public class SplashResponseListener implements Response.Listener<String> {
     public SplashResponseListener(SplashActivity splashActivity) {
+    }
+
+    @Override
+    public void onResponse(String response) {
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows the VIP server list in a vertical RecyclerView, then starts the open ad, interstitial and
- * banner loads for the network named in AdConfig.selectedAdNetwork. Server picks come back through
+ * banner loads for the network named in AdConfig.selectedAds. Server picks come back through
  * ServerSelectionListener.
  */
 public class VipServersFragment extends Fragment implements ServerAdapter.ServerSelectionListener {
@@ -115,37 +115,37 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
 
         // Only these three networks load an open ad. The match is on the exact, case-sensitive
         // string, so any other value, FACEBOOK and UNITY included, loads none.
-        switch (AdConfig.selectedAdNetwork) {
+        switch (AdConfig.selectedAds) {
             case "ADMOB":
-                AdManager.loadAdmobOpenAd(getActivity(), AdConfig.backupAdNetwork, AdConfig.openAdId);
+                AdManager.loadAdmobOpenAd(getActivity(), AdConfig.backupAds, AdConfig.openAdId);
                 break;
             case "APPLOVIN-D":
-                AdManager.loadAppLovinDiscoveryOpenAd(getActivity(), AdConfig.backupAdNetwork, AdConfig.openAdId);
+                AdManager.loadAppLovinDiscoveryOpenAd(getActivity(), AdConfig.backupAds, AdConfig.openAdId);
                 break;
             case "APPLOVIN-M":
-                AdManager.loadAppLovinMaxOpenAd(getActivity(), AdConfig.backupAdNetwork, AdConfig.openAdId);
+                AdManager.loadAppLovinMaxOpenAd(getActivity(), AdConfig.backupAds, AdConfig.openAdId);
                 break;
         }
 
 
-        // Every call gets backupAdNetwork along with the ids. UNITY is passed only
-        // backupInterstitialId, never interstitialId, and only ADMOB gets the five keywords. An
+        // Every call gets backupAds along with the ids. UNITY is passed only
+        // interstitialBackupId, never interstitialId, and only ADMOB gets the five keywords. An
         // unlisted network loads no interstitial.
-        switch (AdConfig.selectedAdNetwork) {
+        switch (AdConfig.selectedAds) {
             case "ADMOB":
-                InterstitialAds.loadAdmobInterstitial(getActivity(), AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, AdConfig.keyword1, AdConfig.keyword2, AdConfig.keyword3, AdConfig.keyword4, AdConfig.keyword5);
+                InterstitialAds.loadAdmobInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                 break;
             case "FACEBOOK":
-                InterstitialAds.loadFacebookInterstitial(getActivity(), AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId);
+                InterstitialAds.loadFacebookInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                 break;
             case "UNITY":
-                InterstitialAds.loadUnityInterstitial(getActivity(), AdConfig.backupAdNetwork, AdConfig.backupInterstitialId);
+                InterstitialAds.loadUnityInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialBackupId);
                 break;
             case "APPLOVIN-D":
-                InterstitialAds.loadAppLovinDiscoveryInterstitial(getActivity(), AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId);
+                InterstitialAds.loadAppLovinDiscoveryInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                 break;
             case "APPLOVIN-M":
-                InterstitialAds.loadAppLovinMaxInterstitial(getActivity(), AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId);
+                InterstitialAds.loadAppLovinMaxInterstitial(getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId);
                 break;
         }
 
@@ -153,21 +153,21 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
         RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.layBanner);
         // The banner goes into layBanner. ADMOB and APPLOVIN-D receive the five keywords and the
         // others do not. For any other value the container is left empty.
-        switch (AdConfig.selectedAdNetwork) {
+        switch (AdConfig.selectedAds) {
             case "ADMOB":
-                AdManager.loadAdmobBanner(getActivity(), bannerContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.keyword1, AdConfig.keyword2, AdConfig.keyword3, AdConfig.keyword4, AdConfig.keyword5);
+                AdManager.loadAdmobBanner(getActivity(), bannerContainer, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                 break;
             case "FACEBOOK":
-                AdManager.loadFacebookBanner(getActivity(), bannerContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                AdManager.loadFacebookBanner(getActivity(), bannerContainer, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                 break;
             case "UNITY":
-                AdManager.loadUnityBanner(getActivity(), bannerContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                AdManager.loadUnityBanner(getActivity(), bannerContainer, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                 break;
             case "APPLOVIN-D":
-                AdManager.loadAppLovinDiscoveryBanner(getActivity(), bannerContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.keyword1, AdConfig.keyword2, AdConfig.keyword3, AdConfig.keyword4, AdConfig.keyword5);
+                AdManager.loadAppLovinDiscoveryBanner(getActivity(), bannerContainer, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                 break;
             case "APPLOVIN-M":
-                AdManager.loadAppLovinMaxBanner(getActivity(), bannerContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                AdManager.loadAppLovinMaxBanner(getActivity(), bannerContainer, AdConfig.backupAds, AdConfig.bannerId, AdConfig.bannerBackupId);
                 break;
         }
     }

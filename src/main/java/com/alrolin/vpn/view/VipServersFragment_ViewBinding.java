@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 
 import app.binding.BackClickListener;
-import app.binding.ViewFinder;
 
 /**
  * Hand-written binder for VipServersFragment. It fills the fragment's view fields from the
@@ -21,10 +21,10 @@ public class VipServersFragment_ViewBinding implements Unbinder {
     public View backButton;
 
     public VipServersFragment_ViewBinding(final VipServersFragment target, View view) {
-        target.rcvServers = ViewFinder.findRequiredViewAsType(view, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
-        target.mPurchaseLayout = ViewFinder.findRequiredViewAsType(view, R.id.purchase_layout, "field 'mPurchaseLayout'", RelativeLayout.class);
-        ImageButton button = ViewFinder.findRequiredViewAsType(view, R.id.vip_unblock, "field 'mUnblockButton'", ImageButton.class);
-        View button2 = ViewFinder.findRequiredView(view, R.id.btnBack, "method 'back'");
+        target.rcvServers = Utils.findRequiredViewAsType(view, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
+        target.mPurchaseLayout = Utils.findRequiredViewAsType(view, R.id.purchase_layout, "field 'mPurchaseLayout'", RelativeLayout.class);
+        ImageButton button = Utils.findRequiredViewAsType(view, R.id.vip_unblock, "field 'mUnblockButton'", ImageButton.class);
+        View button2 = Utils.findRequiredView(view, R.id.btnBack, "method 'back'");
         this.backButton = button2;
         button2.setOnClickListener(new BackClickListener() {
             @Override

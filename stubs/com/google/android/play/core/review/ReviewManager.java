@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Play Core's ReviewManager (a() is the shrunk launchReviewFlow): asks the store for
+ * a review and shows the review flow.
+ */
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+
+import com.google.android.play.core.tasks.Task;
+
+public interface ReviewManager {
+    Task<ReviewInfo> requestReviewFlow();
+
+    Task<Void> a(Activity activity, ReviewInfo reviewInfo);
+}
