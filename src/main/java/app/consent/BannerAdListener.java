@@ -131,7 +131,7 @@ public class BannerAdListener extends AdListener {
         switch (networkName) {
             case "IRON":
                 if (AdManager.ironSourceBanner != null) {
-                    AdManager.ironSourceBanner.isDestroyed();
+                    IronSource.destroyBanner(AdManager.ironSourceBanner);
                 }
                 break;
             case "UNITY":

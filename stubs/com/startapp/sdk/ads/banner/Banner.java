@@ -1,0 +1,16 @@
+// Stand-in for the StartApp SDK's Banner: a plain view; hideBanner() leaves it GONE.
+package com.startapp.sdk.ads.banner;
+
+import android.app.Activity;
+import android.view.View;
+
+public class Banner extends View {
+
+    public Banner(Activity activity) {
+        super(activity);
+    }
+
+    public void hideBanner() {
+        setVisibility(GONE);
+    }
+}
