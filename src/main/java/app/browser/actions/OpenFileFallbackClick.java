@@ -33,7 +33,7 @@ public final class OpenFileFallbackClick implements DialogInterface.OnClickListe
 			activity.startActivity(i2);
 		} catch (ActivityNotFoundException ex) {
 			Helpers.messageDialog(activity, "Open", "Can't open files of this type. Try downloading instead.")
-			        .setPositiveButton("OK", OpenFileDismissClick.INSTANCE)
+			        .setPositiveButton("OK", EmptyDialogClick.INSTANCE)
 			        .show();
 		}
 	}

@@ -28,7 +28,7 @@ public final class OpenInAppTask implements Runnable {
 		try {
 			activity.startActivity(i);
 		} catch (ActivityNotFoundException ex) {
-			Helpers.messageDialog(activity, "Open in app", "No app can open this URL.").setPositiveButton("OK", OpenInAppDismissClick.INSTANCE).show();
+			Helpers.messageDialog(activity, "Open in app", "No app can open this URL.").setPositiveButton("OK", EmptyDialogClick.INSTANCE).show();
 		}
 	}
 

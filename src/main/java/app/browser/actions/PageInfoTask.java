@@ -37,7 +37,7 @@ public final class PageInfoTask implements Runnable {
 		String blder = info + certInfo;
 
 		Helpers.messageDialog(activity, "Page info", blder)
-		        .setPositiveButton("OK", PageInfoDismissClick.INSTANCE)
+		        .setPositiveButton("OK", EmptyDialogClick.INSTANCE)
 		        .show();
 
 	}
