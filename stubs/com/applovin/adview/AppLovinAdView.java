@@ -4,13 +4,13 @@
 package com.applovin.adview;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
-public class AppLovinAdView extends View {
+public class AppLovinAdView extends FrameLayout {
 
     private final String zoneId;
     private AppLovinAdLoadListener listener;

@@ -3,9 +3,9 @@
 package com.ironsource.mediationsdk;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class IronSourceBannerLayout extends View {
+public class IronSourceBannerLayout extends FrameLayout {
 
     IronSourceBannerLayout(Context context) {
         super(context);

@@ -17,11 +17,18 @@ import android.widget.RelativeLayout;
 
 import com.aliendroid.alienads.AlienOpenAds;
 import com.applovin.sdk.AppLovinSdk;
+import com.alrolin.vpn.view.MainActivity;
+import com.alrolin.vpn.view.VipServersFragment;
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +64,64 @@ public class AdsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    private static VipServersFragment serverList(MainActivity main) {
+        main.findViewById(R.id.currentConnectionLayout).performClick();
+        idle();
+        return (VipServersFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void assertAdmobBannerThenBackup(RelativeLayout layBanner) {
+        assertTrue(layBanner.getChildAt(0) instanceof AdView);
+        assertTrue(layBanner.getChildAt(1) instanceof MaxAdView);
+    }
+
+    @Test
+    public void mainScreenAndServerListShowBannerWithBackupAfterNoFill() {
+        MainActivity main = main();
+        assertAdmobBannerThenBackup(main.findViewById(R.id.layBanner));
+        assertAdmobBannerThenBackup(serverList(main).getView().findViewById(R.id.layBanner));
+    }
+
+    @Test
+    public void interstitialShowsTwoSecondsAfterConnectAndBrowserOpen() {
+        MobileAds.testFill = true;
+        MainActivity main = main();
+        int shown = ShadowDialog.getShownDialogs().size();
+        main.findViewById(R.id.vpnBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+
+        main.findViewById(R.id.currentConnectionLayout2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void serverListShowsOpenAd() {
+        MobileAds.testFill = true;
+        AlienOpenAds.d = false;
+        serverList(main());
+        assertTrue(AlienOpenAds.d);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void mainActivityShowsConsentFormUntilDismissed() {
+        MainActivity main = main();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        form.dismiss();
+        idle();
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, AdManager.consentInformation.getConsentStatus());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     private RelativeLayout loadAdmobBanner(String backupNetwork) {

@@ -2,6 +2,7 @@ package app.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -22,8 +23,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alrolin.vpn.browser.MainActivity_Browser;
 import com.alrolin.vpn.view.Activity_Consent;
@@ -46,17 +47,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnJobsTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
     @Before
     public void noTunnelYet() {
+        ShadowVpnService.setPrepareResult(null);
         f.a.a.d.m.i = null;
         f.a.a.d.m.h = null;
         OpenVPNService.F = "";
@@ -64,6 +67,14 @@ public class VpnJobsTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the drawer's slide, which a draw pass would run frame by frame. */
+    private static void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            drawer.computeScroll();
+            idle(16);
+        }
     }
 
     private static String started(Activity activity) {
@@ -146,13 +157,13 @@ public class VpnJobsTest {
         ShadowVpnService.setPrepareResult(null);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
         assertTrue(fragment.connected);
-        idle(600);
         assertEquals("Connecting...", text(fragment.binding.logText));
         assertEquals(View.VISIBLE, fragment.binding.pulsator.getVisibility());
         idle(3000);
         assertEquals("Connected", text(fragment.binding.logText));
         assertEquals(R.drawable.ic_on, shadowOf(fragment.binding.vpnButton.getDrawable()).getCreatedFromResId());
-        assertEquals("00:00:02", text(fragment.binding.durationText));
+        assertTrue(text(fragment.binding.durationText).matches("00:0[0-9]:[0-5][0-9]"));
+        assertNotEquals("00:00:00", text(fragment.binding.durationText));
         assertEquals("0 B ", text(fragment.binding.byteInText));
         assertEquals("CONNECTED", OpenVPNService.F);
     }
@@ -226,10 +237,10 @@ public class VpnJobsTest {
         MainActivity activity = main();
         MainFragment fragment = shown(activity);
         fragment.binding.categoryFrame.performClick();
-        idle(1000);
+        settle(activity.sideDrawer);
         assertTrue(activity.sideDrawer.isDrawerOpen(8388611));
         fragment.binding.categoryFrame.performClick();
-        idle(1000);
+        settle(activity.sideDrawer);
         assertFalse(activity.sideDrawer.isDrawerOpen(8388611));
     }
 

@@ -3,11 +3,11 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
 
-public class MaxAdView extends View {
+public class MaxAdView extends FrameLayout {
 
     private final String adUnitId;
     private MaxAdViewAdListener listener;

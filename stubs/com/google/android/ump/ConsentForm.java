@@ -17,7 +17,7 @@ public class ConsentForm {
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
         Dialog dialog = new Dialog(activity);
         dialog.setOnDismissListener(d -> {
-            ConsentInformation.status = ConsentInformation.ConsentStatus.OBTAINED;
+            new ConsentInformation(activity).preferences.edit().putInt("status", ConsentInformation.ConsentStatus.OBTAINED).apply();
             listener.onConsentFormDismissed(null);
         });
         dialog.show();

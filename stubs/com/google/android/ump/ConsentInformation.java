@@ -1,9 +1,12 @@
 // Stand-in for the UMP SDK's ConsentInformation: no consent server here. The status is REQUIRED,
-// with a form available, until a consent form has been dismissed once, then OBTAINED; it is kept in
-// memory for the process. An info update always succeeds (posted on the main looper).
+// with a form available, until a consent form has been dismissed once, then OBTAINED; like the SDK,
+// it keeps the status in the app's SharedPreferences. An info update always succeeds (posted on the
+// main looper).
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,9 +25,10 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
-    static int status = ConsentStatus.REQUIRED;
+    final SharedPreferences preferences;
 
-    ConsentInformation() {
+    ConsentInformation(Context context) {
+        preferences = context.getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
@@ -32,10 +36,10 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return status;
+        return preferences.getInt("status", ConsentStatus.REQUIRED);
     }
 
     public boolean isConsentFormAvailable() {
-        return status == ConsentStatus.REQUIRED;
+        return getConsentStatus() == ConsentStatus.REQUIRED;
     }
 }

@@ -3,12 +3,12 @@
 package com.unity3d.services.banners;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-public class BannerView extends View {
+public class BannerView extends FrameLayout {
 
     public static class Listener {
 

@@ -26,11 +26,11 @@ public final class BookmarkEditMenuClick implements DialogInterface.OnClickListe
 		switch (which) {
 			case 0:
 				input.setText(title);
-				Helpers.titledDialog(activity, "Rename").setView(input).setPositiveButton("OK", new RenameBookmarkClick(activity, input, bmId)).setNegativeButton("Cancel", NoOpDialogClick.INSTANCE).show();
+				Helpers.titledDialog(activity, "Rename").setView(input).setPositiveButton("OK", new RenameBookmarkClick(activity, input, bmId)).setNegativeButton("Cancel", EmptyDialogClick.INSTANCE).show();
 				break;
 			case 1:
 				input.setText(url);
-				Helpers.titledDialog(activity, "Change URL").setView(input).setPositiveButton("OK", new EditUrlClick(activity, input, bmId)).setNegativeButton("Cancel", NoOpDialogClick.INSTANCE).show();
+				Helpers.titledDialog(activity, "Change URL").setView(input).setPositiveButton("OK", new EditUrlClick(activity, input, bmId)).setNegativeButton("Cancel", EmptyDialogClick.INSTANCE).show();
 				break;
 			case 2:
 				activity.database.execSQL("DELETE FROM bookmarks WHERE id=?", new Object[]{bmId});

@@ -154,7 +154,7 @@ public class MainActivity_Browser extends Activity {
 				new MenuItem("History", new ShowHistoryTask(this), null),
 				new MenuItem("Bookmarks", new ShowBookmarksTask(this), null),
 				new MenuItem("Add bookmark", () -> database.execSQL("INSERT INTO bookmarks (title, url) VALUES (?, ?)", new Object[]{getCurrentWebView().getTitle(), getCurrentWebView().getUrl()}), null),
-				new MenuItem("Clear bookmarks", () -> Helpers.messageDialog(this, "Clear bookmarks", "Delete all bookmarks?").setPositiveButton("OK", new ClearBookmarksClick(this)).setNegativeButton("Cancel", NoOpDialogClick.INSTANCE).show(), null),
+				new MenuItem("Clear bookmarks", () -> Helpers.messageDialog(this, "Clear bookmarks", "Delete all bookmarks?").setPositiveButton("OK", new ClearBookmarksClick(this)).setNegativeButton("Cancel", EmptyDialogClick.INSTANCE).show(), null),
 				new MenuItem("Find in page", () -> findBar.setVisibility(View.VISIBLE), null),
 				// The check is on while the URL bar shows, i.e. when not in full screen.
 				new MenuItem("URL bar", new ToggleFlagTask(this), new BrowserVisibilityCheck(this)),
@@ -242,7 +242,7 @@ public class MainActivity_Browser extends Activity {
 				       ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
 			       })
 			       .setNeutralButton("Open", new OpenFileFallbackClick(this, url))
-			       .setNegativeButton("Cancel", NoOpDialogClick.INSTANCE)
+			       .setNegativeButton("Cancel", EmptyDialogClick.INSTANCE)
 			       .show();
 		});
 		if (state!=null) {
@@ -306,7 +306,7 @@ public class MainActivity_Browser extends Activity {
 	}
 
 	public void showLongPressMenu(String url, String imageUrl) {
-		AlertDialog.Builder builder = Helpers.titledDialog(this, url!=null ? url : imageUrl).setNegativeButton("Cancel", NoOpDialogClick.INSTANCE);
+		AlertDialog.Builder builder = Helpers.titledDialog(this, url!=null ? url : imageUrl).setNegativeButton("Cancel", EmptyDialogClick.INSTANCE);
 		if (url!=null) {
 			builder.setPositiveButton("Open in new tab", new OpenUrlClick(this, url, url));
 		}
