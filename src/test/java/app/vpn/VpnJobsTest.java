@@ -230,6 +230,7 @@ public class VpnJobsTest {
         assertSame(fragment, shown(activity));
         assertEquals("Netherlands", text(fragment.binding.countryName));
         assertEquals("config9.ovpn", new ProfileStore(context).getProfile().configFile);
+        assertNotNull("the reused main view reconnects", f.a.a.d.m.i);
     }
 
     @Test
