@@ -35,6 +35,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.tasks.Task;
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 
+import app.servers.ServerAdapter;
 import app.util.ImageEncoder;
 import app.vpn.main.MainFragment;
 import app.vpn.main.ReviewCompleteListener;
@@ -231,6 +232,23 @@ public class VpnJobsTest {
         assertEquals("Netherlands", text(fragment.binding.countryName));
         assertEquals("config9.ovpn", new ProfileStore(context).getProfile().configFile);
         assertNotNull("the reused main view reconnects", f.a.a.d.m.i);
+
+        String[][] named = {{"Ukraine", "Ukraine.ovpn"}, {"Korea", "Korea.ovpn"}, {"Rusian", "Russia.ovpn"}};
+        for (String[] server : named) {
+            fragment.binding.connectionLayout.performClick();
+            idle(100);
+            list = (VipServersFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            int position = 0;
+            while (!server[0].equals(((ServerAdapter) list.rcvServers.getAdapter()).servers.get(position).country)) {
+                position++;
+            }
+            list.rcvServers.scrollToPosition(position);
+            idle(100);
+            list.rcvServers.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle(100);
+            assertEquals(server[0], text(fragment.binding.countryName));
+            assertEquals(server[0], server[1], new ProfileStore(context).getProfile().configFile);
+        }
     }
 
     @Test

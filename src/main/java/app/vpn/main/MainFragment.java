@@ -93,15 +93,15 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 String byteIn = intent.getStringExtra("byteIn");
                 String byteOut = intent.getStringExtra("byteOut");
 
-                if (duration.equals(null)) {
+                if (duration == null) {
                     duration = "00:00:00";
                 }
-                if (lastPacketReceive.equals(null)) {
+                if (lastPacketReceive == null) {
                 }
-                if (byteIn.equals(null)) {
+                if (byteIn == null) {
                     byteIn = " ";
                 }
-                if (byteOut.equals(null)) {
+                if (byteOut == null) {
                     byteOut = " ";
                 }
 
@@ -184,6 +184,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 config = config + line + "\n";
             }
             br.readLine();
+            br.close();
             ImageEncoder.startVpn(getContext(), config, profile.country, profile.userName, profile.password);
             binding.logText.setText("Connecting...");
             // Marked connected before any CONNECTED broadcast arrives, so a second tap opens the
@@ -423,8 +424,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Runs on every view creation, reused views included, so the click listeners are set again
-     * each time. Each call also starts another "LogFileWriter" HandlerThread and replaces
-     * f.a.a.d.s.q with a handler on it.
+     * each time. Each call also quits the previous "LogFileWriter" HandlerThread, starts another
+     * and replaces f.a.a.d.s.q with a handler on it.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -436,6 +437,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         this.updateState(OpenVPNService.F);
         File cacheDir = getActivity().getCacheDir();
         LinkedList<f.a.a.d.i_2> logBuffer = f.a.a.d.s.a_4;
+        if (f.a.a.d.s.i != null) {
+            f.a.a.d.s.i.quitSafely();
+        }
         (f.a.a.d.s.i = new HandlerThread("LogFileWriter", 1)).start();
         Message m = (f.a.a.d.s.q = new f.a.a.d.h_2(f.a.a.d.s.i.getLooper())).obtainMessage(102, cacheDir);
         f.a.a.d.s.q.sendMessage(m);

@@ -70,7 +70,7 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
         rcvServers.setAdapter(serverAdapter);
 
         // The list is rebuilt every time the view is created, and rows appear in the order they
-        // are added. Several rows share one .ovpn file (config9, config10, USA_3), so a config
+        // are added. Several rows share one .ovpn file (config9, config10), so a config
         // name alone does not identify a row.
         List<ServerInfo> serverInfoList = new ArrayList<>();
         serverInfoList.add(new ServerInfo("Singapore", ImageEncoder.encode(R.mipmap.sg),
@@ -88,23 +88,23 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
         serverInfoList.add(new ServerInfo("Brazil", ImageEncoder.encode(R.mipmap.br),
                 "config7.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("United States", ImageEncoder.encode(R.mipmap.us),
-                "USA_2.ovpn", "freeopenvpn", "YOUR_VPN_PASSWORD"));
+                "USA_2.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Ukraine", ImageEncoder.encode(R.mipmap.ua),
-                "Thailand_1.ovpn", "vpn", "vpn"));
+                "Ukraine.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Canada", ImageEncoder.encode(R.mipmap.ca),
                 "Canada.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Korea", ImageEncoder.encode(R.mipmap.kr),
-                "Vietnam_1.ovpn", "vpn", "vpn"));
+                "Korea.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Rusian", ImageEncoder.encode(R.mipmap.ru),
-                "USA_3.ovpn", "vpn", "vpn"));
+                "Russia.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Indonesia", ImageEncoder.encode(R.mipmap.id),
                 "config8.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Hong Kong", ImageEncoder.encode(R.mipmap.hk),
                 "HongKong_1.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("United Kingdom", ImageEncoder.encode(R.mipmap.gb),
-                "USA_3.ovpn", "vpn", "vpn"));
+                "UnitedKingdom.ovpn", "vpn", "vpn"));
         serverInfoList.add(new ServerInfo("Finland", ImageEncoder.encode(R.mipmap.fi),
-                "USA_3.ovpn", "vpn", "vpn"));
+                "Finland.ovpn", "vpn", "vpn"));
 
         // The adapter's list is changed in place rather than replaced. Clearing first means the
         // list holds only these entries, and notifyDataSetChanged is what makes the RecyclerView
