@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
-
-import app.binding.BackClickListener;
 
 /**
  * Hand-written binder for VipServersFragment. It fills the fragment's view fields from the
@@ -26,9 +25,9 @@ public class VipServersFragment_ViewBinding implements Unbinder {
         ImageButton button = Utils.findRequiredViewAsType(view, R.id.vip_unblock, "field 'mUnblockButton'", ImageButton.class);
         View button2 = Utils.findRequiredView(view, R.id.btnBack, "method 'back'");
         this.backButton = button2;
-        button2.setOnClickListener(new BackClickListener() {
+        button2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onRealClick(View view) {
+            public void doClick(View view) {
                 // The click can arrive after the fragment has detached, when getActivity() returns
                 // null.
                 if (target.getActivity() != null) {
