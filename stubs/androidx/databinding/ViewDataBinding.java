@@ -1,8 +1,9 @@
 /*
  * Stand-in for the data binding runtime's ViewDataBinding (androidx.databinding, not served on
- * Maven Central), under the shrunk member names that the app's generated bindings call: c is the
- * root view, e() maps a layout's views into a binding's slots, c() tells whether bindings are
- * pending, a() runs them and g() runs them when pending.
+ * Maven Central), with the members that the app's generated bindings call: getRoot() is the root
+ * view, mapBindings() maps a layout's views into a binding's slots, hasPendingBindings() tells
+ * whether bindings are pending, executeBindings() runs them and executePendingBindings() runs them
+ * when pending.
  */
 package androidx.databinding;
 
@@ -10,22 +11,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.l.c_2;
-
 public abstract class ViewDataBinding {
-    public final View c;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
     }
 
-    public abstract boolean c();
+    public View getRoot() {
+        return mRoot;
+    }
 
-    public abstract void a();
+    public abstract boolean hasPendingBindings();
 
-    public void g() {
-        if (c()) {
-            a();
+    protected abstract void executeBindings();
+
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -33,7 +36,7 @@ public abstract class ViewDataBinding {
      * Puts the root in slot 0 when isRoot, and each view of its tree whose id has a slot in ids
      * into that slot.
      */
-    public static void e(c_2 bindingComponent, View view, Object[] bindings, SparseIntArray ids, boolean isRoot) {
+    protected static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, SparseIntArray ids, boolean isRoot) {
         int slot = isRoot ? 0 : ids.get(view.getId(), -1);
         if (slot >= 0 && bindings[slot] == null) {
             bindings[slot] = view;
@@ -41,7 +44,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                e(bindingComponent, group.getChildAt(i), bindings, ids, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, ids, false);
             }
         }
     }

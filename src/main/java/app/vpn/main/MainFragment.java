@@ -344,7 +344,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             this.binding = new ConnectionLayoutBinding(null, inflater.inflate(R.layout.fragment_main, container, false));
-            this.rootView = this.binding.c;
+            this.rootView = this.binding.getRoot();
             this.viewReused = false;
             this.profileStore = new ProfileStore(getContext());
             this.profile = this.profileStore.getProfile();

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
-
-import c.l.c_2;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
@@ -67,11 +66,11 @@ public class ConnectionLayoutBinding extends MainLayoutBinding {
         sViewsWithIds.put(R.id.fl_adplaceholder, 28);
     }
 
-    public ConnectionLayoutBinding(c_2 bindingComponent, View view) {
+    public ConnectionLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private ConnectionLayoutBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ConnectionLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index here must agree with the slot given in sViewsWithIds. A mismatch puts the
         // wrong view in a field or throws ClassCastException.
         super(bindingComponent, view, 0, (LinearLayout) bindings[22], (LinearLayout) bindings[13], (FrameLayout) bindings[8], (RelativeLayout) bindings[25], (TextView) bindings[16], (TextView) bindings[19], (FrameLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[21], (RelativeLayout) bindings[3], (LinearLayout) bindings[20], (ImageView) bindings[15], (LinearLayout) bindings[14], (TextView) bindings[11], (FrameLayout) bindings[28], (RelativeLayout) bindings[6], (RelativeLayout) bindings[12], (RelativeLayout) bindings[27], (TextView) bindings[10], (PulsatorLayout) bindings[7], (ImageView) bindings[4], (TextView) bindings[26], (RelativeLayout) bindings[1], (ImageView) bindings[18], (LinearLayout) bindings[17], (ImageView) bindings[9], (FrameLayout) bindings[23], (FrameLayout) bindings[24]);
@@ -82,14 +81,15 @@ public class ConnectionLayoutBinding extends MainLayoutBinding {
         // view later.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Sets one pending flag, so c() reports true until a() clears it.
+            // Sets one pending flag, so hasPendingBindings() reports true until executeBindings()
+            // clears it.
             this.dirtyFlags = 1L;
         }
-        g();
+        executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,18 +99,18 @@ public class ConnectionLayoutBinding extends MainLayoutBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     // Fills the view array for the layout root and all views with ids
-    private static Object[] mapBindings(c_2 bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         // 29 slots: the root at index 0 plus the 28 ids registered above. Registering a new id
         // needs a larger array.
         Object[] bindings = new Object[29];
-        ViewDataBinding.e(bindingComponent, view, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
         return bindings;
     }
 }
