@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 
+import de.blinkt.openvpn.OpenVpnApi;
+
 /**
  * Gives the server list's images as addresses that Glide loads, and hands a server's config to
  * the OpenVPN engine.
@@ -23,6 +25,6 @@ public class ImageEncoder {
      * when the engine cannot use the config.
      */
     public static void startVpn(Context context, String config, String serverName, String userName, String password) throws RemoteException {
-        f.a.a.d.m.start(context, config, serverName, userName, password);
+        OpenVpnApi.startVpn(context, config, serverName, userName, password);
     }
 }

@@ -40,6 +40,7 @@ import app.util.ImageEncoder;
 import app.vpn.main.MainFragment;
 import app.vpn.main.ReviewCompleteListener;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import java.time.Duration;
 
@@ -61,9 +62,8 @@ public class VpnJobsTest {
     @Before
     public void noTunnelYet() {
         ShadowVpnService.setPrepareResult(null);
-        f.a.a.d.m.i = null;
-        f.a.a.d.m.h = null;
-        OpenVPNService.F = "";
+        OpenVPNThread.running = null;
+        OpenVPNService.setDefaultStatus();
     }
 
     private static void idle(long millis) {
@@ -153,7 +153,7 @@ public class VpnJobsTest {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         fragment.binding.vpnButton.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNull(f.a.a.d.m.i);
+        assertNull(OpenVPNThread.running);
 
         ShadowVpnService.setPrepareResult(null);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
@@ -166,7 +166,7 @@ public class VpnJobsTest {
         assertTrue(text(fragment.binding.durationText).matches("00:0[0-9]:[0-5][0-9]"));
         assertNotEquals("00:00:00", text(fragment.binding.durationText));
         assertEquals("0 B ", text(fragment.binding.byteInText));
-        assertEquals("CONNECTED", OpenVPNService.F);
+        assertEquals("CONNECTED", OpenVPNService.getStatus());
     }
 
     @Test
@@ -186,7 +186,7 @@ public class VpnJobsTest {
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Deny !! ", ShadowToast.getTextOfLatestToast());
-        assertNull(f.a.a.d.m.i);
+        assertNull(OpenVPNThread.running);
         assertFalse(fragment.connected);
     }
 
@@ -198,13 +198,13 @@ public class VpnJobsTest {
         assertEquals("Do you want to disconnect the VPN?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(1000);
-        assertNotNull(f.a.a.d.m.i);
+        assertNotNull(OpenVPNThread.running);
         assertEquals("Connected", text(fragment.binding.logText));
 
         fragment.binding.vpnButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        assertNull(f.a.a.d.m.i);
+        assertNull(OpenVPNThread.running);
         assertFalse(fragment.connected);
         assertEquals("Tap to Connect", text(fragment.binding.logText));
         assertEquals(R.drawable.ic_off, shadowOf(fragment.binding.vpnButton.getDrawable()).getCreatedFromResId());
@@ -231,7 +231,7 @@ public class VpnJobsTest {
         assertSame(fragment, shown(activity));
         assertEquals("Netherlands", text(fragment.binding.countryName));
         assertEquals("config9.ovpn", new ProfileStore(context).getProfile().configFile);
-        assertNotNull("the reused main view reconnects", f.a.a.d.m.i);
+        assertNotNull("the reused main view reconnects", OpenVPNThread.running);
 
         String[][] named = {{"Ukraine", "Ukraine.ovpn"}, {"Korea", "Korea.ovpn"}, {"Rusian", "Russia.ovpn"}};
         for (String[] server : named) {
@@ -305,7 +305,7 @@ public class VpnJobsTest {
             ImageEncoder.startVpn(context, "client\ndev tun\n", "Nowhere", "vpn", "vpn");
             throw new AssertionError("a config with no remote started");
         } catch (RemoteException expected) {
-            assertNull(f.a.a.d.m.i);
+            assertNull(OpenVPNThread.running);
         }
     }
 }

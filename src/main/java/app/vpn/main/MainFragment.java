@@ -28,7 +28,10 @@ import com.alrolin.vpn.view.MainActivity;
 import com.alrolin.vpn.view.VipServersFragment;
 import com.snnitrostudio.xxnxx.browser.vpnxxx.R;
 
+import de.blinkt.openvpn.core.LogFileHandler;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.OpenVPNThread;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import ads.network.BannerAdManager;
 import app.ads.AdManager;
@@ -46,7 +49,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.LinkedList;
 
 /**
  * Main VPN screen. It toggles the tunnel from the vpn button and mirrors "connectionState"
@@ -59,7 +61,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     public ProfileStore profileStore;
     public ServerInfo profile;
-    public f.a.a.d.m vpnController = new f.a.a.d.m();
+    public OpenVPNThread vpnThread = new OpenVPNThread();
     public OpenVPNService vpnService = new OpenVPNService();
     public NetworkGuard networkGuard;
     /**
@@ -153,7 +155,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     connected = false;
                     // Clearing the stored state makes the replay in onViewCreated match no case,
                     // so a rebuilt view keeps its layout defaults.
-                    OpenVPNService.F = "";
+                    OpenVPNService.setDefaultStatus();
                     binding.logText.setText("Tap to Connect");
                     binding.pulsator.setVisibility(View.GONE);
                     binding.pulsator.start();
@@ -211,12 +213,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Returns false if either static call throws; the exception is only logged.
+     * Returns false if stopping the tunnel throws; the exception is only logged.
      */
     public boolean disconnect() {
         try {
-            f.a.a.d.m.i.I();
-            f.a.a.d.m.h.destroy();
+            OpenVPNThread.stop();
             setConnectionStatus("connect");
             connected = true;
             return true;
@@ -425,7 +426,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     /**
      * Runs on every view creation, reused views included, so the click listeners are set again
      * each time. Each call also quits the previous "LogFileWriter" HandlerThread, starts another
-     * and replaces f.a.a.d.s.q with a handler on it.
+     * and replaces VpnStatus.mLogFileHandler with a handler on it.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -434,14 +435,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         this.binding.connectionLayout.setOnClickListener(this);
         // Replays the last state the service recorded, so a rebuilt view shows the current
         // connection. "" matches no case.
-        this.updateState(OpenVPNService.F);
+        this.updateState(OpenVPNService.getStatus());
         File cacheDir = getActivity().getCacheDir();
-        LinkedList<f.a.a.d.i_2> logBuffer = f.a.a.d.s.a_4;
-        if (f.a.a.d.s.i != null) {
-            f.a.a.d.s.i.quitSafely();
+        if (VpnStatus.mHandlerThread != null) {
+            VpnStatus.mHandlerThread.quitSafely();
         }
-        (f.a.a.d.s.i = new HandlerThread("LogFileWriter", 1)).start();
-        Message m = (f.a.a.d.s.q = new f.a.a.d.h_2(f.a.a.d.s.i.getLooper())).obtainMessage(102, cacheDir);
-        f.a.a.d.s.q.sendMessage(m);
+        (VpnStatus.mHandlerThread = new HandlerThread("LogFileWriter", Thread.MIN_PRIORITY)).start();
+        Message m = (VpnStatus.mLogFileHandler = new LogFileHandler(VpnStatus.mHandlerThread.getLooper())).obtainMessage(LogFileHandler.LOG_INIT, cacheDir);
+        VpnStatus.mLogFileHandler.sendMessage(m);
     }
 }

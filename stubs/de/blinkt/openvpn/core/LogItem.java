@@ -1,13 +1,13 @@
 /*
  * Stand-in for the OpenVPN engine's log item: one timestamped line of the status log.
  */
-package f.a.a.d;
+package de.blinkt.openvpn.core;
 
-public class i_2 {
+public class LogItem {
     public final long time = System.currentTimeMillis();
     public final String message;
 
-    public i_2(String message) {
+    public LogItem(String message) {
         this.message = message;
     }
 
