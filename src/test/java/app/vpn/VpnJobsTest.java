@@ -276,7 +276,7 @@ public class VpnJobsTest {
         assertEquals("In-App Request Failed", ShadowToast.getTextOfLatestToast());
         assertNull(activity.reviewInfo);
         ReviewInfo info = new ReviewInfo();
-        new ReviewCompleteListener(activity).a(new Task<>(info, null));
+        new ReviewCompleteListener(activity).onComplete(new Task<>(info, null));
         assertSame(info, activity.reviewInfo);
     }
 

@@ -15,6 +15,6 @@ public class InAppRequestFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(this.activity, "In-App Request Failed", 0).show();
+        Toast.makeText(this.activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
     }
 }

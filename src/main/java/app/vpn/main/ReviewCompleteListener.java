@@ -9,7 +9,7 @@ import com.google.android.play.core.tasks.Task;
 import com.alrolin.vpn.view.MainActivity;
 
 /**
- * Handles the review-info request. When the task passes the h() check, it launches the review flow
+ * Handles the review-info request. When the task is successful, it launches the review flow
  * with that info.
  */
 public class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
@@ -21,18 +21,18 @@ public class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     }
 
     @Override
-    public void a(@NonNull Task<ReviewInfo> task) {
-        if (task.h()) {
+    public void onComplete(@NonNull Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
             // The info is kept on the activity before launching. Both listeners below are empty,
             // so failure and completion of the flow are ignored.
-            this.activity.reviewInfo = task.f();
-            this.activity.reviewManager.a(this.activity, this.activity.reviewInfo).b(new OnFailureListener() {
+            this.activity.reviewInfo = task.getResult();
+            this.activity.reviewManager.launchReviewFlow(this.activity, this.activity.reviewInfo).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                 }
-            }).a(new OnCompleteListener<Void>() {
+            }).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void a(@NonNull Task<Void> task) {
+                public void onComplete(@NonNull Task<Void> task) {
                 }
             });
         }

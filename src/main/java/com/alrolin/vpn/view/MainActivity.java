@@ -50,7 +50,8 @@ public class MainActivity extends FragmentActivity {
                 new ConsentInfoUpdateListener(this), new ConsentInfoUpdateFailureListener());
 
         reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.requestReviewFlow().a(new ReviewCompleteListener(this)).b(new InAppRequestFailureListener(this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this))
+                .addOnFailureListener(new InAppRequestFailureListener(this));
     }
 
     /**

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Play Core's ReviewManager (a() is the shrunk launchReviewFlow): asks the store for
- * a review and shows the review flow.
+ * Stand-in for Play Core's ReviewManager: asks the store for a review and shows the review flow.
  */
 package com.google.android.play.core.review;
 
@@ -11,5 +10,5 @@ import com.google.android.play.core.tasks.Task;
 public interface ReviewManager {
     Task<ReviewInfo> requestReviewFlow();
 
-    Task<Void> a(Activity activity, ReviewInfo reviewInfo);
+    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
 }

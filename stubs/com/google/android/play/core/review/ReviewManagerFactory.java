@@ -18,7 +18,7 @@ public class ReviewManagerFactory {
             }
 
             @Override
-            public Task<Void> a(Activity activity, ReviewInfo reviewInfo) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
                 return new Task<>(null, new IllegalStateException("Play Store not found"));
             }
         };

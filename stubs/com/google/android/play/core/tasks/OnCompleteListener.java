@@ -1,9 +1,9 @@
 /*
- * Stand-in for Play Core's OnCompleteListener (shrunk method name a): told when a Task finishes,
- * whether it succeeded or not.
+ * Stand-in for Play Core's OnCompleteListener: told when a Task finishes, whether it succeeded or
+ * not.
  */
 package com.google.android.play.core.tasks;
 
 public interface OnCompleteListener<T> {
-    void a(Task<T> task);
+    void onComplete(Task<T> task);
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Play Core's Task (its 1.x tasks API is not served), under the shrunk names the app
- * calls: h() tells success, f() gives the result, a() and b() add a complete and a failure
- * listener. A task here is already finished, so a listener runs when it is added.
+ * Stand-in for Play Core's Task (its 1.x tasks API is not served): isSuccessful() tells success,
+ * getResult() gives the result, addOnCompleteListener() and addOnFailureListener() add a listener.
+ * A task here is already finished, so a listener runs when it is added.
  */
 package com.google.android.play.core.tasks;
 
@@ -14,20 +14,20 @@ public class Task<T> {
         this.error = error;
     }
 
-    public boolean h() {
+    public boolean isSuccessful() {
         return error == null;
     }
 
-    public T f() {
+    public T getResult() {
         return result;
     }
 
-    public Task<T> a(OnCompleteListener<T> listener) {
-        listener.a(this);
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
         return this;
     }
 
-    public Task<T> b(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (error != null) {
             listener.onFailure(error);
         }
