@@ -1,5 +1,6 @@
-// Stand-in for the AlienAds library's AlienOpenAds: b is the loaded AdMob open ad, d is true while
-// one shows, and h() loads the next open ad of its ad unit into b.
+// Stand-in for the AlienAds library's AlienOpenAds: appOpenAd is the loaded AdMob open ad,
+// isShowingAd is true while one shows, and fetchAd() loads the next open ad of its ad unit into
+// appOpenAd.
 package com.aliendroid.alienads;
 
 import android.app.Activity;
@@ -9,8 +10,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AlienOpenAds {
 
-    public static AppOpenAd b;
-    public static boolean d;
+    public static AppOpenAd appOpenAd;
+    public static boolean isShowingAd;
 
     private final Activity activity;
     private final String adUnitId;
@@ -20,11 +21,11 @@ public class AlienOpenAds {
         this.adUnitId = adUnitId;
     }
 
-    public void h() {
+    public void fetchAd() {
         AppOpenAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                b = ad;
+                appOpenAd = ad;
             }
         });
     }

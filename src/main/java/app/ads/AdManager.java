@@ -236,7 +236,7 @@ public class AdManager {
         AppOpenAd.load(activity, openAdId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                AlienOpenAds.b = ad;
+                AlienOpenAds.appOpenAd = ad;
                 ad.setFullScreenContentCallback(new AdFullScreenCallback(alienOpenAds));
                 ad.show(activity);
             }

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Showing the ad sets AlienOpenAds.d to true. Dismissing it sets d to false, clears AlienOpenAds.b
- * and calls h() on the wrapped instance. A failure to show changes none of these.
+ * Showing the ad sets AlienOpenAds.isShowingAd to true. Dismissing it sets isShowingAd to false,
+ * clears AlienOpenAds.appOpenAd and calls fetchAd() on the wrapped instance. A failure to show changes none of these.
  */
 public class AdFullScreenCallback extends FullScreenContentCallback {
 
@@ -18,9 +18,9 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AlienOpenAds.b = null;
-        AlienOpenAds.d = false;
-        ads.h();
+        AlienOpenAds.appOpenAd = null;
+        AlienOpenAds.isShowingAd = false;
+        ads.fetchAd();
     }
 
     @Override
@@ -30,6 +30,6 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AlienOpenAds.d = true;
+        AlienOpenAds.isShowingAd = true;
     }
 }

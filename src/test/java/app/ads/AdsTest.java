@@ -107,9 +107,9 @@ public class AdsTest {
     @Test
     public void serverListShowsOpenAd() {
         MobileAds.testFill = true;
-        AlienOpenAds.d = false;
+        AlienOpenAds.isShowingAd = false;
         serverList(main());
-        assertTrue(AlienOpenAds.d);
+        assertTrue(AlienOpenAds.isShowingAd);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -187,17 +187,17 @@ public class AdsTest {
         AdManager.loadAdmobOpenAd(activity, "APPLOVIN-M", "open");
         idle();
 
-        AppOpenAd shown = AlienOpenAds.b;
+        AppOpenAd shown = AlienOpenAds.appOpenAd;
         assertNotNull(shown);
-        assertTrue(AlienOpenAds.d);
+        assertTrue(AlienOpenAds.isShowingAd);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
         dialog.dismiss();
         idle();
-        assertFalse(AlienOpenAds.d);
-        assertNotNull("h() loaded the next one", AlienOpenAds.b);
-        assertNotSame(shown, AlienOpenAds.b);
+        assertFalse(AlienOpenAds.isShowingAd);
+        assertNotNull("fetchAd() loaded the next one", AlienOpenAds.appOpenAd);
+        assertNotSame(shown, AlienOpenAds.appOpenAd);
     }
 
     private void requestConsentUpdate() {
