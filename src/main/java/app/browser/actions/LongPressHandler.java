@@ -24,18 +24,18 @@ public final class LongPressHandler implements View.OnLongClickListener {
 		int hittype = result.getType();
 		String uri;
 		switch (hittype) {
-			// Type 7 carries a link URL in getExtra, type 5 an image source.
-			case 7:
+			// A link carries its URL in getExtra, an image its source.
+			case WebView.HitTestResult.SRC_ANCHOR_TYPE:
 				uri = result.getExtra();
 				activity.showLongPressMenu(uri, null);
 				return true;
-			case 5:
+			case WebView.HitTestResult.IMAGE_TYPE:
 				activity.showLongPressMenu(null, result
 						.getExtra());
 				return true;
-			case 0:
-			case 4:
-			case 8:
+			case WebView.HitTestResult.UNKNOWN_TYPE:
+			case WebView.HitTestResult.EMAIL_TYPE:
+			case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
 				// Ask the WebView for the link and image under the touch point.
 				Message msg = (new Handler()).obtainMessage();
 				// Fills the message data with the url and src under the touch point.
@@ -63,10 +63,10 @@ public final class LongPressHandler implements View.OnLongClickListener {
 				activity.showLongPressMenu(uri, src);
 				return true;
 			// Remaining hit types are passed on unhandled.
-			case 1:
-			case 2:
-			case 3:
-			case 6:
+			case WebView.HitTestResult.ANCHOR_TYPE:
+			case WebView.HitTestResult.PHONE_TYPE:
+			case WebView.HitTestResult.GEO_TYPE:
+			case WebView.HitTestResult.IMAGE_ANCHOR_TYPE:
 			default:
 				return false;
 		}

@@ -15,7 +15,7 @@ public final class ShareUrlTask implements Runnable {
 		String s = MainActivity_Browser.TAG;
 		Objects.requireNonNull(activity);
 		Intent share = new Intent("android.intent.action.SEND");
-		share.addFlags(524288);
+		share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
 		// Only the URL text is shared; a null URL gives a null extra.
 		share.putExtra("android.intent.extra.TEXT", activity.getCurrentWebView().getUrl());

@@ -14,9 +14,9 @@ public final class UrlEnterKeyListener implements View.OnKeyListener {
 	public final boolean onKey(View view, int keyCode, KeyEvent event) {
 		MainActivity_Browser activity = this.activity;
 		Objects.requireNonNull(activity);
-		// Only key-down (0) of Enter (66) acts, so the matching key-up does not load again.
-		if (event.getAction()==0) {
-			if (keyCode==66) {
+		// Only key-down of Enter acts, so the matching key-up does not load again.
+		if (event.getAction()==KeyEvent.ACTION_DOWN) {
+			if (keyCode==KeyEvent.KEYCODE_ENTER) {
 				activity.loadUrl(activity.urlBar.getText().toString(), activity.getCurrentWebView());
 				activity.getCurrentWebView().requestFocus();
 				return true;

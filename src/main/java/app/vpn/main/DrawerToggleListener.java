@@ -2,6 +2,8 @@ package app.vpn.main;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.alrolin.vpn.view.MainActivity;
 
 public class DrawerToggleListener implements View.OnClickListener {
@@ -14,14 +16,13 @@ public class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing while the fragment is detached. The same constant goes to the check and to
-        // both calls; change all three together.
+        // Does nothing while the fragment is detached.
         if (fragment.getActivity() != null) {
             MainActivity ma = (MainActivity) fragment.getActivity();
-            if (ma.sideDrawer.isDrawerOpen(8388611)) {
-                ma.sideDrawer.closeDrawer(8388611, true);
+            if (ma.sideDrawer.isDrawerOpen(GravityCompat.START)) {
+                ma.sideDrawer.closeDrawer(GravityCompat.START, true);
             } else {
-                ma.sideDrawer.openDrawer(8388611, true);
+                ma.sideDrawer.openDrawer(GravityCompat.START, true);
             }
         }
     }
