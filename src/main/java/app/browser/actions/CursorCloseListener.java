@@ -3,8 +3,6 @@ package app.browser.actions;
 import android.content.DialogInterface;
 import android.database.Cursor;
 
-import com.alrolin.vpn.browser.MainActivity_Browser;
-
 /**
  * Closes the bookmark cursor when its dialog goes away; the cursor must not be used afterwards.
  */
@@ -13,9 +11,7 @@ public final class CursorCloseListener implements DialogInterface.OnDismissListe
 
 	@Override
 	public final void onDismiss(DialogInterface dialogInterface) {
-		Cursor cr = this.cursor;
-		String s = MainActivity_Browser.TAG;
-		cr.close();
+		cursor.close();
 	}
 
 	public CursorCloseListener(Cursor cursor) {

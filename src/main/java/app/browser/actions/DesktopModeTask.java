@@ -8,7 +8,6 @@ public final class DesktopModeTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		MainActivity_Browser.UserAgentState state = activity.getUserAgentState();
 		state.desktopMode = state.desktopMode ^ true;
 		// null restores the WebView's default user agent.

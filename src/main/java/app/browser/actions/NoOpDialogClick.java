@@ -2,8 +2,6 @@ package app.browser.actions;
 
 import android.content.DialogInterface;
 
-import com.alrolin.vpn.browser.MainActivity_Browser;
-
 /**
  * Shared stateless listener for buttons that only need to close the dialog.
  */
@@ -13,6 +11,5 @@ public final class NoOpDialogClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// No action; the dialog closes by itself.
-		String s = MainActivity_Browser.TAG;
 	}
 }

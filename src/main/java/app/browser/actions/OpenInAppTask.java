@@ -19,7 +19,6 @@ public final class OpenInAppTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		Objects.requireNonNull(activity);
 		Intent i = new Intent("android.intent.action.VIEW");
 		i.setData(Uri.parse(activity.getCurrentWebView().getUrl()));

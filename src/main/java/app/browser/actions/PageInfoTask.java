@@ -17,7 +17,6 @@ public final class PageInfoTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		Objects.requireNonNull(activity);
 		// A null URL or title is printed as the text "null".
 		String info = "URL: " + activity.getCurrentWebView().getUrl() + "\n" + "Title: " + activity.getCurrentWebView().getTitle() + "\n\n";

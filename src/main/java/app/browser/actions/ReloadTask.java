@@ -8,7 +8,6 @@ public final class ReloadTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		// Reloading is left to the activity; this only adapts it to a Runnable.
 		activity.reloadPage();
 	}

@@ -12,7 +12,6 @@ public final class ShareUrlTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		Objects.requireNonNull(activity);
 		Intent share = new Intent("android.intent.action.SEND");
 		share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

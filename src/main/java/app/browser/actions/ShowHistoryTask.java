@@ -12,7 +12,6 @@ public final class ShowHistoryTask implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
-		String s = MainActivity_Browser.TAG;
 		// A copy, so navigation does not change the list while the dialog is open.
 		WebBackForwardList hl = activity.getCurrentWebView().copyBackForwardList();
 		int size = hl.getSize();
