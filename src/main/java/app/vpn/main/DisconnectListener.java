@@ -26,8 +26,7 @@ public class DisconnectListener implements DialogInterface.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                String str = AdConfig.selectedAds;
-                switch (str) {
+                switch (AdConfig.selectedAds) {
                     case "ADMOB":
                         AdManager.showAdmobInterstitial(DisconnectListener.this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                         return;

@@ -16,8 +16,7 @@ public class InterstitialAdRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        String str = AdConfig.selectedAds;
-        switch (str) {
+        switch (AdConfig.selectedAds) {
             case "ADMOB":
                 AdManager.showAdmobInterstitial(this.fragment.getActivity(), AdConfig.backupAds, AdConfig.interstitialId, AdConfig.interstitialBackupId, AdConfig.showInterstitialParam, AdConfig.admobParam1, AdConfig.admobParam2, AdConfig.admobParam3, AdConfig.admobParam4, AdConfig.admobParam5);
                 return;

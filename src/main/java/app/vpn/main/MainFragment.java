@@ -351,10 +351,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             this.profile = this.profileStore.getProfile();
             ((MainActivity) getActivity()).vipServerLiveData.observe(getActivity(), new ServerInfoObserver(this));
             this.networkGuard = new NetworkGuard();
-            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getActivity());
-            BroadcastReceiver receiver = this.stateReceiver;
-            IntentFilter filter = new IntentFilter("connectionState");
-            broadcastManager.registerReceiver(receiver, filter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.stateReceiver, new IntentFilter("connectionState"));
             this.binding.categoryFrame.setOnClickListener(new DrawerToggleListener(this));
             binding.connectionLayout2.setOnClickListener(new BrowserLaunchListener(this));
             // Only ADMOB and the two APPLOVIN values get a banner init. FACEBOOK and UNITY go
@@ -390,7 +387,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
 
             // Container that the chosen banner is placed into.
-            RelativeLayout layBanner = (RelativeLayout) this.rootView.findViewById(R.id.layBanner);
+            RelativeLayout layBanner = this.rootView.findViewById(R.id.layBanner);
 
             switch (AdConfig.selectedAds) {
                 case "ADMOB":

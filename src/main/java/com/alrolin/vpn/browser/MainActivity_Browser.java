@@ -40,8 +40,6 @@ import java.util.List;
  * Tabbed browser: URL bar, menu dialog, bookmarks database and find bar.
  */
 public class MainActivity_Browser extends Activity {
-	public static String TAG = "MainActivity_Browser";
-
 	public EditText urlBar;
 
 	public TextView findResultText;

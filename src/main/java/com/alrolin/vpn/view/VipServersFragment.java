@@ -150,7 +150,7 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
         }
 
         //ADS Banner
-        RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.layBanner);
+        RelativeLayout bannerContainer = view.findViewById(R.id.layBanner);
         // The banner goes into layBanner. ADMOB and APPLOVIN-D receive the five keywords and the
         // others do not. For any other value the container is left empty.
         switch (AdConfig.selectedAds) {
