@@ -15,7 +15,6 @@ public final class BookmarkClick implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Cursor cursor = this.cursor;
 		// The list is backed by this cursor, so which is its row; the dialog closes it only later.
 		cursor.moveToPosition(which);
 		activity.loadUrl(cursor.getString(cursor.getColumnIndex("url")), activity.getCurrentWebView());

@@ -21,7 +21,6 @@ public final class BookmarkEditMenuClick implements DialogInterface.OnClickListe
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		MainActivity_Browser activity = this.activity;
 		EditText input = new EditText(activity);
 		switch (which) {
 			case 0:

@@ -10,22 +10,22 @@ public final class EditUrlClick implements DialogInterface.OnClickListener {
 
 	public final EditText input;
 
-	public final int urlId;
+	public final int bookmarkId;
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		MainActivity_Browser activity = this.activity;
 		EditText input = this.input;
-		int bmId = this.urlId;
+		int bmId = this.bookmarkId;
 
 		// Bound arguments keep the typed URL out of the SQL text; the URL format is not checked
 		// here.
 		activity.database.execSQL("UPDATE bookmarks SET url=? WHERE id=?", new Object[]{input.getText(), bmId});
 	}
 
-	public EditUrlClick(MainActivity_Browser activity, EditText input, int urlId) {
+	public EditUrlClick(MainActivity_Browser activity, EditText input, int bmId) {
 		this.activity = activity;
 		this.input = input;
-		this.urlId = urlId;
+		this.bookmarkId = bmId;
 	}
 }

@@ -25,7 +25,7 @@ public final class OpenFileFallbackClick implements DialogInterface.OnClickListe
 		String url = this.url;
 
 		Objects.requireNonNull(activity);
-		Intent i2 = new Intent("android.intent.action.VIEW");
+		Intent i2 = new Intent(Intent.ACTION_VIEW);
 		i2.setData(Uri.parse(url));
 
 		// No matching app makes startActivity throw; the catch turns that into a message dialog.

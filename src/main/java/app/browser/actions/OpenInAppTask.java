@@ -20,7 +20,7 @@ public final class OpenInAppTask implements Runnable {
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
 		Objects.requireNonNull(activity);
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(activity.getCurrentWebView().getUrl()));
 
 		// With no handler startActivity throws; the catch shows a dialog instead of crashing.

@@ -13,11 +13,11 @@ public final class ShareUrlTask implements Runnable {
 	public final void run() {
 		MainActivity_Browser activity = this.activity;
 		Objects.requireNonNull(activity);
-		Intent share = new Intent("android.intent.action.SEND");
+		Intent share = new Intent(Intent.ACTION_SEND);
 		share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
 		// Only the URL text is shared; a null URL gives a null extra.
-		share.putExtra("android.intent.extra.TEXT", activity.getCurrentWebView().getUrl());
+		share.putExtra(Intent.EXTRA_TEXT, activity.getCurrentWebView().getUrl());
 		share.setType("text/plain");
 		// The chooser lists every app that accepts plain text.
 		activity.startActivity(Intent.createChooser(share, "Share URL"));

@@ -9,7 +9,7 @@ public class CancelCloseListener implements DialogInterface.OnClickListener {
     public CancelCloseListener(MainFragment mainFragment) {
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
     }
 }

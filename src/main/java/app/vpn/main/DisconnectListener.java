@@ -16,7 +16,7 @@ public class DisconnectListener implements DialogInterface.OnClickListener {
         this.fragment = mainFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The result of disconnect is not checked; the ad is scheduled either way.
         this.fragment.disconnect();
@@ -24,7 +24,7 @@ public class DisconnectListener implements DialogInterface.OnClickListener {
         // for dialog clicks. The activity is read only when the ad runs, so it may be null by
         // then.
         new Handler().postDelayed(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 switch (AdConfig.selectedAds) {
                     case "ADMOB":

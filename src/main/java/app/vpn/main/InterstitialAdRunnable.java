@@ -14,7 +14,7 @@ public class InterstitialAdRunnable implements Runnable {
         this.fragment = mainFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         switch (AdConfig.selectedAds) {
             case "ADMOB":

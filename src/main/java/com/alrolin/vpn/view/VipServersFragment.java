@@ -62,11 +62,11 @@ public class VipServersFragment extends Fragment implements ServerAdapter.Server
 
         // The purchase layout is always hidden on this screen.
         mPurchaseLayout.setVisibility(View.GONE);
-        LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         serverAdapter = new ServerAdapter(getActivity());
         // Row selections are reported back to this fragment.
         serverAdapter.listener = this;
-        rcvServers.setLayoutManager(staggeredGridLayoutManager);
+        rcvServers.setLayoutManager(layoutManager);
         rcvServers.setAdapter(serverAdapter);
 
         // The list is rebuilt every time the view is created, and rows appear in the order they
